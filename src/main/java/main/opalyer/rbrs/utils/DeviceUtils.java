@@ -1,0 +1,12 @@
+package main.opalyer.rbrs.utils;
+
+import android.provider.Settings;
+
+import com.orange.player.MyApplication;
+
+public class DeviceUtils {
+
+    public static String getdeviceId() {
+        return Settings.Secure.getString(MyApplication.AppContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}
