@@ -42,10 +42,6 @@ public class GameServer implements HttpHandler {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> req = parse(exchange.getRequestURI().getRawQuery());
