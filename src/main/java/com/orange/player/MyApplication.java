@@ -24,7 +24,7 @@ public class MyApplication extends Application {
     public SDKParameter parameter;
     public static final boolean facebookAvailable=true;
 
-    String geturl3 = "http://api.game-platform.example/m/cfg.php?device=android";
+    String geturl3 = "https://api.game-platform.example/m/cfg.php?device=android";
 
     @Override
     public void onCreate() {

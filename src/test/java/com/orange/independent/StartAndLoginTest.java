@@ -40,7 +40,7 @@ public class StartAndLoginTest {
 
     @Test
     public void startInitialisesTheAppAndShowsTheUnityPlayer() throws Exception {
-        assertEquals("http://api.game-platform.example/m/cfg.php?device=android", OrgConfigPath.orgBaseUrl);
+        assertEquals("https://api.game-platform.example/m/cfg.php?device=android", OrgConfigPath.orgBaseUrl);
         assertTrue(TCAgent.events.contains("init"));
         assertTrue(FacebookSdk.isInitialized());
         assertTrue(AppEventsLogger.events.contains("activateApp"));
