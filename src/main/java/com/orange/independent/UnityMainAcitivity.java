@@ -40,12 +40,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class UnityMainAcitivity extends UnityPlayerActivity {
     private GameInfo gameInfo;
     private Context mContext = null;
-    private LoadADs aDs;
+    private LoadADs ads;
     private AlertDialog exitDialog;
     private ProgressDialog progressDialog;
-    private String flowerMun = "0";
+    private String flowerNum = "0";
     private String language = "0";
-    private String gameEXtPathString;
+    private String gameExtPathString;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
         // gameInfo must exist before login, because the success callback starts the game from it.
-        initDate();
+        initData();
         // Dialogs must exist before login, because the failure path shows exitDialog.
         initDialog();
         MyApplication.AppContext = mContext;
@@ -63,7 +63,7 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
         login();
     }
 
-    private void initDate() {
+    private void initData() {
         String guid = "472718";
         String version = "472718";
         String gindex = "472718";
@@ -130,27 +130,27 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
     /**
      *  启动游戏,这个调用的是Unity方法
      */
-    public void startGame(String GuestuUID,int libID,boolean isVip,String userUID,String appversion,String tokey,String gameUID,int gameWidth,
-                          int gameHeight, boolean FreeUser, String FilePath, boolean isOpenBox,int languageCode){
+    public void startGame(String guestUID,int libID,boolean isVip,String userUID,String appversion,String token,String gameUID,int gameWidth,
+                          int gameHeight, boolean freeUser, String filePath, boolean isOpenBox,int languageCode){
         logger.logEvent("EnterGame",1.0);
         // Unity splits this on "|" by position, so the 15 fields must keep this order. The 10th
-        // and 11th are always "false", whatever FreeUser and isOpenBox hold. The last field is the
+        // and 11th are always "false", whatever freeUser and isOpenBox hold. The last field is the
         // path found by checkExpansion.
-        String info = GuestuUID + "|"
+        String info = guestUID + "|"
                 + libID + "|"
                 + isVip + "|"
                 + userUID + "|"
                 + appversion + "|"
-                + tokey + "|"
+                + token + "|"
                 + gameUID + "|"
                 + gameWidth + "|"
                 + gameHeight + "|"
                 + "false" + "|"
                 + "false" + "|"
                 + languageCode + "|"
-                + FilePath + "|"
+                + filePath + "|"
                 + language + "|"
-                + gameEXtPathString;
+                + gameExtPathString;
 
         StringBuffer buffer = new StringBuffer();
         buffer.append("{"+
@@ -175,7 +175,7 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
                 "\"android_rootpath\":\"/storage/emulated/0/AvgOrangeNewAloneFlower/");
         buffer.append("/472718/0\"");
         buffer.append(","+
-                "\"android_resource_path\":\"" + gameEXtPathString + "\"");
+                "\"android_resource_path\":\"" + gameExtPathString + "\"");
         buffer.append(","+
                 "\"fontType\":1,"+
                 "\"haveOrgMenu\":1,"+
@@ -190,12 +190,12 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
      * 登录成功,启动游戏
      */
     public void startGame(IParameter iParameter) {
-        aDs = new LoadADs();
-        // Sizes are fixed at 960x540. FreeUser is true only when userID is non-empty. FilePath is
-        // PathBase plus "/" plus ssoid, e.g. "<external
+        ads = new LoadADs();
+        // Sizes are fixed at 960x540. freeUser is true only when userID is non-empty. filePath is
+        // pathBase plus "/" plus ssoid, e.g. "<external
         // storage>/AvgOrangeNewAloneFlower/472718/<ssoid>".
         startGame(gameInfo.guid, iParameter.reCode, true, gameInfo.userID, gameInfo.version,
-                gameInfo.token, gameInfo.gindex, 960,540,(gameInfo.userID.length()>0),gameInfo.PathBase + "/"+ MyApplication.ssoid,false,1);
+                gameInfo.token, gameInfo.gindex, 960,540,(gameInfo.userID.length()>0),gameInfo.pathBase + "/"+ MyApplication.ssoid,false,1);
     }
 
     /**
@@ -209,7 +209,7 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
         logger.logEvent("购买鲜花",1.0);
         // Kept so the pay success callback can report this count back to Unity. Only one pending
         // order is tracked; a later call overwrites it.
-        flowerMun = msg;
+        flowerNum = msg;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -250,8 +250,8 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
      * 游戏跳转广告
      */
     public void UnityToAndRoidAD(){
-        // aDs is created only in startGame(IParameter), so this needs a started game.
-        aDs.showAD();
+        // ads is created only in startGame(IParameter), so this needs a started game.
+        ads.showAD();
     }
 
     public String userPayOverForUnity(final String msg){
@@ -269,7 +269,7 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
     private Callback.OnPayFinishListener listener = new Callback.OnPayFinishListener() {
         @Override
         public void onSuccess(IParameter iParameter) {
-            userPayOverForUnity(flowerMun);
+            userPayOverForUnity(flowerNum);
         }
 
         @Override
@@ -345,7 +345,7 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
         // Only the first returned path is used, and it must be non-empty.
         String[] expansionPath = ReadEXT.getAPKExpansionFiles(this,1011223,0);
         if(null != expansionPath && expansionPath.length > 0 && !TextUtils.isEmpty(expansionPath[0])){
-            gameEXtPathString = expansionPath[0];
+            gameExtPathString = expansionPath[0];
             canUse = true;
         }
         return canUse;

@@ -6,14 +6,14 @@ public class GameInfo {
     public String token;
     public String version;
     public String gindex;
-    public String PathBase;
+    public String pathBase;
 
-    public GameInfo(String guid, String userID, String token, String version, String gindex, String PathBase) {
+    public GameInfo(String guid, String userID, String token, String version, String gindex, String pathBase) {
         this.guid = guid;
         this.userID = userID;
         this.token = token;
         this.version = version;
         this.gindex = gindex;
-        this.PathBase = PathBase;
+        this.pathBase = pathBase;
     }
 }
