@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import com.facebook.appevents.AppEventsLogger;
+import com.orange.org_player_new_alone86886gg.BuildConfig;
 import com.orange.org_player_new_alone86886gg.R;
 import com.orange.player.MyApplication;
 import com.orange.player.listener.Callback;
@@ -66,7 +67,7 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
     private void initData() {
         String guid = "472718";
         String version = "472718";
-        String gindex = "472718";
+        String gindex = BuildConfig.gameId;
         // E.g. "<external storage>/AvgOrangeNewAloneFlower/472718".
         String pathBase = Environment.getExternalStorageDirectory() + "/AvgOrangeNewAloneFlower/"+gindex;
         gameInfo = new GameInfo(guid,"","",version,gindex,pathBase);
@@ -289,17 +290,14 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
     //退出游戏
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean flag;
-        // 4 is KeyEvent.KEYCODE_BACK. Back closes the Unity menu and asks before exiting, and
-        // super.onKeyDown is not called for it.
-        if (keyCode == 4) {
+        // Back closes the Unity menu and asks before exiting, and super.onKeyDown is not called
+        // for it.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             UnityPlayer.UnitySendMessage("Main Camera", "OrgMenuClose","");
             exitGame();
-            flag = false;
-        } else {
-            flag = super.onKeyDown(keyCode, event);
+            return false;
         }
-        return flag;
+        return super.onKeyDown(keyCode, event);
     }
     private void initDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle("是否退出本作品？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -343,7 +341,7 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
     public boolean checkExpansion() {
         boolean canUse = false;
         // Only the first returned path is used, and it must be non-empty.
-        String[] expansionPath = ReadEXT.getAPKExpansionFiles(this,1011223,0);
+        String[] expansionPath = ReadEXT.getAPKExpansionFiles(this,BuildConfig.VERSION_CODE,0);
         if(null != expansionPath && expansionPath.length > 0 && !TextUtils.isEmpty(expansionPath[0])){
             gameExtPathString = expansionPath[0];
             canUse = true;

@@ -2,6 +2,8 @@ package main.opalyer.Splash;
 
 import android.text.TextUtils;
 
+import com.orange.org_player_new_alone86886gg.BuildConfig;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -60,9 +62,9 @@ public class SplashModel {
         params.put("uid", uid);
         params.put("time", time + "");
         params.put("channel_id", channel_id);
-        params.put("game_id", 472718 + "");
+        params.put("game_id", BuildConfig.gameId);
         StringBuffer buffer = new StringBuffer();
-        buffer.append("channel_id=" + channel_id + "&game_id=" + 472718 + "&time=" + time + "&uid=" + uid);
+        buffer.append("channel_id=" + channel_id + "&game_id=" + BuildConfig.gameId + "&time=" + time + "&uid=" + uid);
         buffer.append("YOUR_SIGN_SALT");
         String sign = LSign.getFileMD5(buffer.toString());
         params.put("source", "google_play");
@@ -95,11 +97,11 @@ public class SplashModel {
         List<DParamValue> express = new ArrayList();
         HashMap<String, String> params = new HashMap();
         params.put("channel_id", channel_id);
-        params.put("game_id", 472718 + "");
+        params.put("game_id", BuildConfig.gameId);
         params.put("time", time + "");
 
         StringBuffer buffer = new StringBuffer();
-        buffer.append("channel_id=" + channel_id + "&game_id=" + 472718 + "&time=" + time);
+        buffer.append("channel_id=" + channel_id + "&game_id=" + BuildConfig.gameId + "&time=" + time);
         buffer.append("YOUR_SIGN_SALT");
         String sign = LSign.getFileMD5(buffer.toString());
         params.put("sign", sign);
@@ -135,7 +137,7 @@ public class SplashModel {
         params.put("ts", "" + ts);
         params.put("token", token);
         params.put("code", code);
-        params.put("game_id", "" + 472718);
+        params.put("game_id", BuildConfig.gameId);
         params.put("goods_id", 9999 + "");
         params.put("goods_num", goods_num);
         params.put("channel_id", channel_id);
@@ -146,7 +148,7 @@ public class SplashModel {
         buffer.append("channel_id=" + channel_id);
         buffer.append("&channel_type=2");
         buffer.append("&code=" + code);
-        buffer.append("&game_id=" + 472718);
+        buffer.append("&game_id=" + BuildConfig.gameId);
         buffer.append("&goods_id=" + 9999);
         buffer.append("&goods_num=" + goods_num);
         buffer.append("&token=" + token);
@@ -184,14 +186,14 @@ public class SplashModel {
         params.put("uid", uid);
         params.put("plat_id", channel_id);
         params.put("goods_id", "1");
-        params.put("gindex", "" + 472718);
+        params.put("gindex", BuildConfig.gameId);
         List<DParamValue> express = new ArrayList();
         express.add(new DParamValue("uid", uid));
         express.add(new DParamValue("plat_id", channel_id));
         express.add(new DParamValue("goods_id", "1"));
-        express.add(new DParamValue("gindex", 472718 + ""));
+        express.add(new DParamValue("gindex", BuildConfig.gameId));
         StringBuffer buffer = new StringBuffer();
-        buffer.append("uid=" + uid + "&plat_id=" + channel_id + "&goods_id=1" + "&gindex=" + 472718);
+        buffer.append("uid=" + uid + "&plat_id=" + channel_id + "&goods_id=1" + "&gindex=" + BuildConfig.gameId);
         buffer.append("YOUR_SIGN_SALT");
         String tocken = LSign.getFileMD5(buffer.toString());
         String orderId = null;
@@ -223,7 +225,7 @@ public class SplashModel {
     public int sendServerNotry(String code, String token, String channel_id, String ts, String uid, String cgOreder, String googleOrder, int jiage, String googID) {
 
         StringBuffer buffer = new StringBuffer();
-        buffer.append("token=" + token + "&ts=" + ts + "&gindex=" + 472718);
+        buffer.append("token=" + token + "&ts=" + ts + "&gindex=" + BuildConfig.gameId);
         buffer.append("&cg_order_id=" + cgOreder + "&trade_no=" + googleOrder + "&ext=" + uid);
         buffer.append("&plat_id=" + channel_id + "&coin_num=" + jiage / 100 + "&code=" + code);
         buffer.append("YOUR_SIGN_SALT");
@@ -232,7 +234,7 @@ public class SplashModel {
         HashMap<String, String> params = new HashMap();
         params.put("token", token);
         params.put("ts", ts);
-        params.put("gindex", 472718 + "");
+        params.put("gindex", BuildConfig.gameId);
         params.put("cg_order_id", cgOreder);
         params.put("trade_no", googleOrder);
         params.put("ext", uid);
