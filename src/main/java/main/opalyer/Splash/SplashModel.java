@@ -181,7 +181,7 @@ public class SplashModel {
         return result;
     }
 
-    public String quertOrder(String uid, String channel_id) {
+    public String queryOrder(String uid, String channel_id) {
         HashMap<String, String> params = new HashMap();
         params.put("uid", uid);
         params.put("plat_id", channel_id);
@@ -195,22 +195,22 @@ public class SplashModel {
         StringBuffer buffer = new StringBuffer();
         buffer.append("uid=" + uid + "&plat_id=" + channel_id + "&goods_id=1" + "&gindex=" + BuildConfig.gameId);
         buffer.append("YOUR_SIGN_SALT");
-        String tocken = LSign.getFileMD5(buffer.toString());
+        String sign = LSign.getFileMD5(buffer.toString());
         String orderId = null;
 
         try {
-            params.put("sign", tocken);
+            params.put("sign", sign);
 
             String response = (new DefaultHttp()).createGet().url(OrgConfigPath.pathQueryOrder)
                     .setExpress(UrlParam.getHashValues(express)).setParam(params).getResultSynBeString();
 
             JSONObject js = new JSONObject(response);
-            int isSuc = js.getInt("status");
-            if (isSuc == 1) {
+            int status = js.getInt("status");
+            if (status == 1) {
                 JSONArray jsArray = js.getJSONArray("data");
-                String dd = jsArray.getString(0);
-                if (!TextUtils.isEmpty(dd)) {
-                    int needPrice = Integer.valueOf(dd);
+                String price = jsArray.getString(0);
+                if (!TextUtils.isEmpty(price)) {
+                    int needPrice = Integer.valueOf(price);
                 }
 
             }
@@ -222,12 +222,12 @@ public class SplashModel {
         return orderId;
     }
 
-    public int sendServerNotry(String code, String token, String channel_id, String ts, String uid, String cgOreder, String googleOrder, int jiage, String googID) {
+    public int sendServerNotify(String code, String token, String channel_id, String ts, String uid, String cgOrder, String googleOrder, int price, String googID) {
 
         StringBuffer buffer = new StringBuffer();
         buffer.append("token=" + token + "&ts=" + ts + "&gindex=" + BuildConfig.gameId);
-        buffer.append("&cg_order_id=" + cgOreder + "&trade_no=" + googleOrder + "&ext=" + uid);
-        buffer.append("&plat_id=" + channel_id + "&coin_num=" + jiage / 100 + "&code=" + code);
+        buffer.append("&cg_order_id=" + cgOrder + "&trade_no=" + googleOrder + "&ext=" + uid);
+        buffer.append("&plat_id=" + channel_id + "&coin_num=" + price / 100 + "&code=" + code);
         buffer.append("YOUR_SIGN_SALT");
         String signStr = LSign.getFileMD5(buffer.toString());
 
@@ -235,16 +235,16 @@ public class SplashModel {
         params.put("token", token);
         params.put("ts", ts);
         params.put("gindex", BuildConfig.gameId);
-        params.put("cg_order_id", cgOreder);
+        params.put("cg_order_id", cgOrder);
         params.put("trade_no", googleOrder);
         params.put("ext", uid);
         params.put("plat_id", channel_id);
-        params.put("coin_num", jiage / 100 + "");
+        params.put("coin_num", price / 100 + "");
         params.put("code", code);
         params.put("sign", signStr);
         params.put("goods_id", 9999 + "");
         params.put("channel_type", "2");
-        params.put("total_fee", jiage + "");
+        params.put("total_fee", price + "");
 
         int pay_status = 2;
         try {

@@ -97,7 +97,7 @@ public class UnityJobsTest {
         SplashModel model = new SplashModel();
         String code = model.getCode(DEVICE_ID, BuildConfig.channelId);
         String[] ats = model.getUserATs(BuildConfig.channelId);
-        assertEquals(2, model.sendServerNotry(code, ats[0], BuildConfig.channelId, ats[1], DEVICE_ID,
+        assertEquals(2, model.sendServerNotify(code, ats[0], BuildConfig.channelId, ats[1], DEVICE_ID,
                 "CG-unknown", "GPA.1", 600, "flower_6"));
     }
 

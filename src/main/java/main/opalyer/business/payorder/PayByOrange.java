@@ -44,7 +44,7 @@ public class PayByOrange {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        int status = model.sendServerNotry(code, ats[0], channelId, ats[1], MyApplication.ssoid,
+                                        int status = model.sendServerNotify(code, ats[0], channelId, ats[1], MyApplication.ssoid,
                                                 purchase.developerPayload, purchase.orderId, Integer.valueOf(order[1]), purchase.sku);
                                         if (status == 1) {
                                             listener.onSuccess(new IParameter(1, purchase.orderId));
