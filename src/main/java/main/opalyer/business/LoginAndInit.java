@@ -11,14 +11,14 @@ public class LoginAndInit {
 
     private Context mContext;
     private SDKLogin login;
-    private Callback.onInitFinishListener onOverResultLinstener;
+    private Callback.onInitFinishListener onOverResultListener;
 
     public LoginAndInit(Context context) {
         this.mContext = context;
     }
 
     public Callback.onInitFinishListener init(Callback.onInitFinishListener onInitFinishListener) {
-        this.onOverResultLinstener = onInitFinishListener;
+        this.onOverResultListener = onInitFinishListener;
         login = new SDKLogin(mContext);
         login.startInit(listener);
         return listener;
@@ -32,7 +32,7 @@ public class LoginAndInit {
                     login.loginCP(listener);
                     break;
                 case 2002:
-                    onOverResultLinstener.onSuccess(param);
+                    onOverResultListener.onSuccess(param);
                     break;
                 case 10011:
                     login.startLogin(listener);
@@ -44,7 +44,7 @@ public class LoginAndInit {
 
         @Override
         public void onFailed(IParameter param) {
-            onOverResultLinstener.onFailed(param);
+            onOverResultListener.onFailed(param);
             switch (param.code) {
                 default:
                     break;
