@@ -351,10 +351,10 @@ public class UnityMainAcitivity extends UnityPlayerActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(GaPlay.getInstance().getmHelper() != null) {
+        if(GaPlay.getInstance().getHelper() != null) {
             OLog.d("----------onActivityResult---", "onActivityResult:" + resultCode);
             // Results go to the billing helper first; super sees only those it does not handle.
-            if (!GaPlay.getInstance().getmHelper().handleActivityResult(requestCode, resultCode, data)) {
+            if (!GaPlay.getInstance().getHelper().handleActivityResult(requestCode, resultCode, data)) {
                 // not handled by in-app billing, so pass it on
                 super.onActivityResult(requestCode, resultCode, data);
             } else {

@@ -24,7 +24,7 @@ public class MyApplication extends Application {
     public SDKParameter parameter;
     public static final boolean facebookAvailable=true;
 
-    String geturl3 = "https://api.game-platform.example/m/cfg.php?device=android";
+    String configUrl = "https://api.game-platform.example/m/cfg.php?device=android";
 
     @Override
     public void onCreate() {
@@ -36,7 +36,7 @@ public class MyApplication extends Application {
 
     public void init() {
         appInfo = new User();
-        OrgConfigPath.orgBaseUrl = geturl3;
+        OrgConfigPath.orgBaseUrl = configUrl;
         parameter = new SDKParameter();
 
         parameter.appSecret ="";

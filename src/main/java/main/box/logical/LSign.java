@@ -8,7 +8,7 @@ public class LSign {
     /**
      * 字符串的MD5，小写十六进制
      */
-    public static String getFileMD5(String str) {
+    public static String getMD5(String str) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
             StringBuilder hex = new StringBuilder();

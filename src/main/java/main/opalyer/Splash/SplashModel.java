@@ -54,7 +54,7 @@ public class SplashModel {
 
     public String getCode(String uid, String channel_id) {
 
-        long time = TimeUtils.getCurTimeMills() / 1000L;
+        long time = TimeUtils.getCurTimeMillis() / 1000L;
 
         List<DParamValue> express = new ArrayList();
         express.add(new DParamValue("alone", "android"));
@@ -66,7 +66,7 @@ public class SplashModel {
         StringBuffer buffer = new StringBuffer();
         buffer.append("channel_id=" + channel_id + "&game_id=" + BuildConfig.gameId + "&time=" + time + "&uid=" + uid);
         buffer.append("YOUR_SIGN_SALT");
-        String sign = LSign.getFileMD5(buffer.toString());
+        String sign = LSign.getMD5(buffer.toString());
         params.put("source", "google_play");
         params.put("plat_name", "google_play");
         params.put("paltform", "2");
@@ -92,7 +92,7 @@ public class SplashModel {
 
     public String[] getUserATs(String channel_id) {
         String[] result = null;
-        long time = TimeUtils.getCurTimeMills() / 1000L;
+        long time = TimeUtils.getCurTimeMillis() / 1000L;
 
         List<DParamValue> express = new ArrayList();
         HashMap<String, String> params = new HashMap();
@@ -103,7 +103,7 @@ public class SplashModel {
         StringBuffer buffer = new StringBuffer();
         buffer.append("channel_id=" + channel_id + "&game_id=" + BuildConfig.gameId + "&time=" + time);
         buffer.append("YOUR_SIGN_SALT");
-        String sign = LSign.getFileMD5(buffer.toString());
+        String sign = LSign.getMD5(buffer.toString());
         params.put("sign", sign);
 
         try {
@@ -153,9 +153,9 @@ public class SplashModel {
         buffer.append("&goods_num=" + goods_num);
         buffer.append("&token=" + token);
         buffer.append("&ts=" + ts + "&YOUR_ORDER_SIGN_KEY");
-        String signStr = LSign.getFileMD5(buffer.toString());
+        String signStr = LSign.getMD5(buffer.toString());
 
-        params.put("ip_addr", DeviceUtils.getdeviceId());
+        params.put("ip_addr", DeviceUtils.getDeviceId());
         params.put("sign", signStr);
 
         String[] result = new String[3];
@@ -195,7 +195,7 @@ public class SplashModel {
         StringBuffer buffer = new StringBuffer();
         buffer.append("uid=" + uid + "&plat_id=" + channel_id + "&goods_id=1" + "&gindex=" + BuildConfig.gameId);
         buffer.append("YOUR_SIGN_SALT");
-        String sign = LSign.getFileMD5(buffer.toString());
+        String sign = LSign.getMD5(buffer.toString());
         String orderId = null;
 
         try {
@@ -229,7 +229,7 @@ public class SplashModel {
         buffer.append("&cg_order_id=" + cgOrder + "&trade_no=" + googleOrder + "&ext=" + uid);
         buffer.append("&plat_id=" + channel_id + "&coin_num=" + price / 100 + "&code=" + code);
         buffer.append("YOUR_SIGN_SALT");
-        String signStr = LSign.getFileMD5(buffer.toString());
+        String signStr = LSign.getMD5(buffer.toString());
 
         HashMap<String, String> params = new HashMap();
         params.put("token", token);

@@ -23,7 +23,7 @@ public class GaPlay {
     /**
      * 首次购买前为null
      */
-    public IabHelper getmHelper() {
+    public IabHelper getHelper() {
         return mHelper;
     }
 

@@ -47,7 +47,7 @@ public class SDKLogin {
      * 以设备游客身份登录
      */
     public void startLogin(Callback.onInitFinishListener listener) {
-        String deviceId = DeviceUtils.getdeviceId();
+        String deviceId = DeviceUtils.getDeviceId();
         OLog.i("------SDKLogin--startLogin---", "deviceId " + deviceId);
         if (TextUtils.isEmpty(deviceId)) {
             listener.onFailed(new IParameter(0, "登录失败"));

@@ -6,7 +6,7 @@ import com.orange.player.MyApplication;
 
 public class DeviceUtils {
 
-    public static String getdeviceId() {
+    public static String getDeviceId() {
         return Settings.Secure.getString(MyApplication.AppContext.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

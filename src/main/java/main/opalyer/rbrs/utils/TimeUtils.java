@@ -2,7 +2,7 @@ package main.opalyer.rbrs.utils;
 
 public class TimeUtils {
 
-    public static long getCurTimeMills() {
+    public static long getCurTimeMillis() {
         return System.currentTimeMillis();
     }
 }
